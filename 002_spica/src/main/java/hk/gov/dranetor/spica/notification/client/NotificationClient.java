@@ -5,26 +5,23 @@ import hk.gov.dranetor.common.types.ByteArrayDataSource;
 import hk.gov.dranetor.common.utils.CastorUtils;
 import hk.gov.dranetor.common.utils.SoapUtils;
 import hk.gov.dranetor.common.utils.StringUtils;
-import hk.gov.dranetor.spica.castor.batchupload.BatchUploadRequest;
-import hk.gov.dranetor.spica.castor.batchupload.BatchUploadResponse;
-import hk.gov.dranetor.spica.castor.batchuploadenquiry.BatchUploadEnquiryRequest;
-import hk.gov.dranetor.spica.castor.batchuploadenquiry.BatchUploadEnquiryResponse;
-import hk.gov.dranetor.spica.castor.dominouserinforetrieval.RetrieveUserInfoRequest;
-import hk.gov.dranetor.spica.castor.dominouserinforetrieval.RetrieveUserInfoResponse;
-import hk.gov.dranetor.spica.castor.jobprogressenquiry.JobProgressEnquiryRequest;
-import hk.gov.dranetor.spica.castor.jobprogressenquiry.JobProgressEnquiryResponse;
-import hk.gov.dranetor.spica.castor.notificationlist.SubscriptionRequest;
-import hk.gov.dranetor.spica.castor.notificationlist.SubscriptionResponse;
-import hk.gov.dranetor.spica.castor.notificationsender.AtthFile;
-import hk.gov.dranetor.spica.castor.notificationsender.ContentDetail;
-import hk.gov.dranetor.spica.castor.notificationsender.NotificationSenderRequest;
-import hk.gov.dranetor.spica.castor.notificationsender.NotificationSenderResponse;
-import hk.gov.dranetor.spica.castor.notificationsender.RecipientAtthFile;
-import hk.gov.dranetor.spica.castor.notificationsender.RecipientDetail;
-import hk.gov.dranetor.spica.castor.schedule.ScheduleRequest;
-import hk.gov.dranetor.spica.castor.schedule.ScheduleResponse;
-import hk.gov.dranetor.spica.castor.scheduleenquiry.ScheduleEnquiryRequest;
-import hk.gov.dranetor.spica.castor.scheduleenquiry.ScheduleEnquiryResponse;
+import hk.gov.dranetor.spica.jaxb.batchupload.BatchUploadRequest;
+import hk.gov.dranetor.spica.jaxb.batchupload.BatchUploadResponse;
+import hk.gov.dranetor.spica.jaxb.batchenq.BatchUploadEnquiryRequest;
+import hk.gov.dranetor.spica.jaxb.batchenq.BatchUploadEnquiryResponse;
+import hk.gov.dranetor.spica.jaxb.dominousrinfo.RetrieveUserInfoRequest;
+import hk.gov.dranetor.spica.jaxb.dominousrinfo.RetrieveUserInfoResponse;
+import hk.gov.dranetor.spica.jaxb.jobprgsenq.JobProgressEnquiryRequest;
+import hk.gov.dranetor.spica.jaxb.jobprgsenq.JobProgressEnquiryResponse;
+import hk.gov.dranetor.spica.jaxb.subsmain.SubscriptionRequest;
+import hk.gov.dranetor.spica.jaxb.subsmain.SubscriptionResponse;
+import hk.gov.dranetor.spica.jaxb.notisender.Content;
+import hk.gov.dranetor.spica.jaxb.notisender.NotificationSenderRequest;
+import hk.gov.dranetor.spica.jaxb.notisender.NotificationSenderResponse;
+import hk.gov.dranetor.spica.jaxb.schedule.ScheduleRequest;
+import hk.gov.dranetor.spica.jaxb.schedule.ScheduleResponse;
+import hk.gov.dranetor.spica.jaxb.scheenq.ScheduleEnquiryRequest;
+import hk.gov.dranetor.spica.jaxb.scheenq.ScheduleEnquiryResponse;
 import hk.gov.dranetor.spica.notification.datatype.Attachment;
 import hk.gov.dranetor.spica.notification.datatype.Member;
 import hk.gov.dranetor.spica.notification.datatype.NotificationStatus;
@@ -564,20 +561,20 @@ public class NotificationClient extends ClientBase implements Serializable
         NotificationSenderResponse notificationSenderResponse = (NotificationSenderResponse) CastorUtils.unmarshal(NotificationSenderResponse.class, body);
         // The array size follows the reported count, and the loop reads that many entries from
         // notiStatus.
-        int count = notificationSenderResponse.getNotificationStatusCount();
+        int count = notificationSenderResponse.getNotificationStatus().size();
         NotificationStatus[] notificationStatusArr = new NotificationStatus[count];
-        // Copied field by field from the generated Castor type into the datatype class of the same
-        // simple name. A zero count gives an empty array, never null.
-        hk.gov.dranetor.spica.castor.notificationsender.NotificationStatus[] notiStatus = notificationSenderResponse.getNotificationStatus();
+        // Copied field by field from the JAXB NotiStatus into the datatype NotificationStatus. A
+        // zero count gives an empty array, never null.
+        List<hk.gov.dranetor.spica.jaxb.notisender.NotiStatus> notiStatus = notificationSenderResponse.getNotificationStatus();
         for (int i = 0; i < count; i++)
         {
             NotificationStatus notificationStatus = new NotificationStatus();
-            notificationStatus.setChanAddr(notiStatus[i].getChanAddr());
-            notificationStatus.setCcAddr(notiStatus[i].getCcAddr());
-            notificationStatus.setBccAddr(notiStatus[i].getBccAddr());
-            notificationStatus.setResultCd(notiStatus[i].getResultCd());
-            notificationStatus.setResultMesg(notiStatus[i].getResultMesg());
-            notificationStatus.setMesgId(notiStatus[i].getMesgId());
+            notificationStatus.setChanAddr(notiStatus.get(i).getChanAddr());
+            notificationStatus.setCcAddr(notiStatus.get(i).getCcAddr());
+            notificationStatus.setBccAddr(notiStatus.get(i).getBccAddr());
+            notificationStatus.setResultCd(notiStatus.get(i).getResultCd());
+            notificationStatus.setResultMesg(notiStatus.get(i).getResultMesg());
+            notificationStatus.setMesgId(notiStatus.get(i).getMesgId());
             notificationStatusArr[i] = notificationStatus;
         }
         return notificationStatusArr;
@@ -1126,14 +1123,14 @@ public class NotificationClient extends ClientBase implements Serializable
         {
             // Each element must be a datatype Member, or the cast throws ClassCastException.
             Member memberType = (Member) members.get(i);
-            // The generated Castor Member shares its simple name with the datatype Member, hence
-            // the full package name.
-            hk.gov.dranetor.spica.castor.notificationlist.Member member = new hk.gov.dranetor.spica.castor.notificationlist.Member();
+            // The JAXB MemberType is the type that the datatype Member extends, hence the full
+            // package name.
+            hk.gov.dranetor.spica.jaxb.subsmain.MemberType member = new hk.gov.dranetor.spica.jaxb.subsmain.MemberType();
             member.setChanAddr(memberType.getChanAddr());
             member.setOrigChanAddr(memberType.getOrigChanAddr());
-            member.setGcnMember(memberType.getGcnMember());
+            member.getGcnMember().addAll(memberType.getGcnMember());
             // Members are added in list order.
-            subscriptionRequest.addMember(
+            subscriptionRequest.getMember().add(
                     member);
         }
         
@@ -1473,7 +1470,7 @@ public class NotificationClient extends ClientBase implements Serializable
         if(isUrgent)
         	notificationSenderRequest.setIsUrgent(isUrgent);
         
-        ContentDetail contentDetail = new ContentDetail();
+        Content contentDetail = new Content();
         contentDetail.setCharSet(charSet);
         contentDetail.setContentType(contentType);
         // A null subject is sent as an empty string, whereas null content leaves the content field
@@ -1489,11 +1486,11 @@ public class NotificationClient extends ClientBase implements Serializable
             // attachments without a file path are sent inline in the content detail
             if (attachment == null || attachment.getFileContentPath() == null || attachment.getFileName() == null)
             {
-                AtthFile atthFile = new AtthFile();
+                hk.gov.dranetor.spica.jaxb.notisender.Attachment atthFile = new hk.gov.dranetor.spica.jaxb.notisender.Attachment();
                 atthFile.setContentType(attachment.getContentType());
                 atthFile.setFileName(attachment.getFileName());
                 atthFile.setFileContent(attachment.getFileContent());
-                contentDetail.addAtthFile(atthFile);
+                contentDetail.getAtthFile().add(atthFile);
                 continue;
             }
 
@@ -1530,7 +1527,7 @@ public class NotificationClient extends ClientBase implements Serializable
             	continue;
             }
 
-            RecipientDetail recipientDetail = new RecipientDetail();
+            hk.gov.dranetor.spica.jaxb.notisender.Recipient recipientDetail = new hk.gov.dranetor.spica.jaxb.notisender.Recipient();
             recipientDetail.setChanAddr(recipient.getChanAddr());
             recipientDetail.setCcAddr(recipient.getCcChanAddr());
             recipientDetail.setBccAddr(recipient.getBccChanAddr());
@@ -1542,11 +1539,11 @@ public class NotificationClient extends ClientBase implements Serializable
                 // files in this recipient's detail, not as SOAP attachment parts.
                 if (attachment == null || attachment.getFileContentPath() == null || attachment.getFileName() == null)
                 {
-                    RecipientAtthFile recipientAtthFile = new RecipientAtthFile();
+                    hk.gov.dranetor.spica.jaxb.notisender.Attachment recipientAtthFile = new hk.gov.dranetor.spica.jaxb.notisender.Attachment();
                     recipientAtthFile.setContentType(attachment.getContentType());
                     recipientAtthFile.setFileName(attachment.getFileName());
                     recipientAtthFile.setFileContent(attachment.getFileContent());
-                    recipientDetail.addRecipientAtthFile(recipientAtthFile);
+                    recipientDetail.getRecipientAtthFile().add(recipientAtthFile);
                     continue;
                 }
 
@@ -1572,7 +1569,7 @@ public class NotificationClient extends ClientBase implements Serializable
 	                requestMessage.addAttachmentPart(part);
                 }
             }
-            notificationSenderRequest.addRecipientDetail(recipientDetail);
+            notificationSenderRequest.getRecipientDetail().add(recipientDetail);
         }
         // Marshalled only after both loops, because the loops still add inline files and recipient
         // details to the request object. Marshalling earlier would leave them out of the body.
@@ -1777,7 +1774,9 @@ public class NotificationClient extends ClientBase implements Serializable
     {
         SOAPElement body = SoapUtils.getFirstBodyElement(responseMsg);
         JobProgressEnquiryResponse jobProgressEnquiryResponse = (JobProgressEnquiryResponse) CastorUtils.unmarshal(JobProgressEnquiryResponse.class, body);
-        return jobProgressEnquiryResponse.getMsgSent();
+        // MsgSent is text in the reply; an absent count reads as 0.
+        String msgSent = jobProgressEnquiryResponse.getMsgSent();
+        return StringUtils.isNullOrEmpty(msgSent) ? 0 : Long.parseLong(msgSent.trim());
     }
 
 }

@@ -1,6 +1,6 @@
 package hk.gov.dranetor.spica.notification.datatype;
 
-import hk.gov.dranetor.spica.castor.notificationlist.MemberType;
+import hk.gov.dranetor.spica.jaxb.subsmain.MemberType;
 
 import java.io.Serializable;
 

@@ -115,7 +115,7 @@ public class NotificationRestfulClient extends ScopesRestfulClientBase {
 	public Response sendNotificationRequest(String chanType, String charSet, String contentType, String subject,
 			byte[] content, Attachment[] attachmentArray, Recipient[] recipientArray, int validityPeriod) throws Exception {
 		return sendNotificationRequest(chanType, charSet, contentType, subject, content, attachmentArray, recipientArray,
-				validityPeriod, false, false);	
+				validityPeriod, false, false, false);	
 	}
 	
 	public Response sendNotificationRequest(String chanType, String charSet, String contentType, String subject,

@@ -3,8 +3,8 @@ package hk.gov.dranetor.spica.webserver.axis.batchupload;
 import hk.gov.dranetor.common.utils.CastorUtils;
 import hk.gov.dranetor.common.utils.SoapUtils;
 import hk.gov.dranetor.common.utils.WssUtils;
-import hk.gov.dranetor.spica.castor.batchupload.BatchUploadRequest;
-import hk.gov.dranetor.spica.castor.batchupload.BatchUploadResponse;
+import hk.gov.dranetor.spica.jaxb.batchupload.BatchUploadRequest;
+import hk.gov.dranetor.spica.jaxb.batchupload.BatchUploadResponse;
 
 import java.io.File;
 import java.net.URL;

@@ -4,7 +4,7 @@ import hk.gov.dranetor.common.utils.CastorUtils;
 import hk.gov.dranetor.common.utils.PropertiesUtils;
 import hk.gov.dranetor.common.utils.SoapUtils;
 import hk.gov.dranetor.common.utils.WssUtils;
-import hk.gov.dranetor.spica.castor.batchupload.BatchUploadRequest;
+import hk.gov.dranetor.spica.jaxb.batchupload.BatchUploadRequest;
 
 import java.io.BufferedReader;
 import java.io.File;

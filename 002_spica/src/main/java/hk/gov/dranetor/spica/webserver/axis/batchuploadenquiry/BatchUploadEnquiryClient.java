@@ -3,8 +3,8 @@ package hk.gov.dranetor.spica.webserver.axis.batchuploadenquiry;
 import hk.gov.dranetor.common.utils.CastorUtils;
 import hk.gov.dranetor.common.utils.SoapUtils;
 import hk.gov.dranetor.common.utils.WssUtils;
-import hk.gov.dranetor.spica.castor.batchuploadenquiry.BatchUploadEnquiryRequest;
-import hk.gov.dranetor.spica.castor.batchuploadenquiry.BatchUploadEnquiryResponse;
+import hk.gov.dranetor.spica.jaxb.batchenq.BatchUploadEnquiryRequest;
+import hk.gov.dranetor.spica.jaxb.batchenq.BatchUploadEnquiryResponse;
 
 import java.util.Properties;
 

@@ -4,8 +4,8 @@ import hk.gov.dranetor.common.utils.CastorUtils;
 import hk.gov.dranetor.common.utils.PropertiesUtils;
 import hk.gov.dranetor.common.utils.SoapUtils;
 import hk.gov.dranetor.common.utils.WssUtils;
-import hk.gov.dranetor.spica.castor.notificationlist.Member;
-import hk.gov.dranetor.spica.castor.notificationlist.SubscriptionRequest;
+import hk.gov.dranetor.spica.jaxb.subsmain.MemberType;
+import hk.gov.dranetor.spica.jaxb.subsmain.SubscriptionRequest;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -174,9 +174,9 @@ public class SubscriptionTest
             System.out.print("Please input the original channel address: ");
             String origChanAddr = input.readLine().trim();
             
-            // This is the castor Member type, which SubscriptionRequest.addMember receives through
+            // This is the JAXB MemberType, which SubscriptionRequest's member list receives through
             // the cast below.
-            Member member = new Member();
+            MemberType member = new MemberType();
             member.setChanAddr(chanAddr);
             member.setOrigChanAddr(origChanAddr);
             members.add(member);
@@ -200,7 +200,7 @@ public class SubscriptionTest
         subscriptionRequest.setNotiListName(notiListName);
         // Members are added in the order they were entered.
         for (int i = 0; i < members.size(); i++) {
-            subscriptionRequest.addMember((Member)members.get(i));
+            subscriptionRequest.getMember().add((MemberType)members.get(i));
         }
         
         SOAPMessage requestMessage = SoapUtils.emptyMessage();

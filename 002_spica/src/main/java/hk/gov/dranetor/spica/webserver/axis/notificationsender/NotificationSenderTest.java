@@ -6,20 +6,20 @@ import hk.gov.dranetor.common.utils.SoapUtils;
 import hk.gov.dranetor.common.utils.WssUtils;
 import hk.gov.dranetor.common.utils.encoder.EncoderUtils;
 import hk.gov.dranetor.common.utils.file.ReaderUtils;
-import hk.gov.dranetor.spica.castor.notificationsender.AtthFile;
-import hk.gov.dranetor.spica.castor.notificationsender.ContentDetail;
-import hk.gov.dranetor.spica.castor.notificationsender.NotificationSenderRequest;
-import hk.gov.dranetor.spica.castor.notificationsender.RecipientAtthFile;
-import hk.gov.dranetor.spica.castor.notificationsender.RecipientDetail;
+import hk.gov.dranetor.spica.jaxb.notisender.Attachment;
+import hk.gov.dranetor.spica.jaxb.notisender.Content;
+import hk.gov.dranetor.spica.jaxb.notisender.NotificationSenderRequest;
+import hk.gov.dranetor.spica.jaxb.notisender.Recipient;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.util.Arrays;
 import java.util.Properties;
 
 import javax.xml.soap.SOAPMessage;
 
 /**
- * Console driver that builds the Castor NotificationSenderRequest itself. It wraps the request in
+ * Console driver that builds the JAXB NotificationSenderRequest itself. It wraps the request in
  * a SOAP envelope with a WS-Security username/password header and posts it straight to the
  * configured endpoint. Unlike NotificationSenderClientTest, it applies no defaults and does not
  * ask for a validity period.
@@ -89,8 +89,8 @@ public class NotificationSenderTest
 		String contentType = null;		
 		String subject = null;
 		String content = null;	
-		AtthFile[] atthFileArray = null;
-		RecipientDetail[] recipientDetailArray = null;
+		Attachment[] atthFileArray = null;
+		Recipient[] recipientDetailArray = null;
 
 		switch (choice)
 		{
@@ -167,7 +167,7 @@ public class NotificationSenderTest
 	 * negative number throws NegativeArraySizeException. The content type is asked before the
 	 * path.
 	 */
-	private AtthFile[] getAtthFile(BufferedReader input) throws Exception
+	private Attachment[] getAtthFile(BufferedReader input) throws Exception
 	{
 		String numAtthFile = "";
 		
@@ -182,7 +182,7 @@ public class NotificationSenderTest
 		int numOfAtthFile = Integer.parseInt(numAtthFile);	
 		System.out.println("numOfAtthFile=" + numOfAtthFile);
 
-		AtthFile[] atthFileArray = new AtthFile[numOfAtthFile];
+		Attachment[] atthFileArray = new Attachment[numOfAtthFile];
 		
 		for (int i = 0; i < numOfAtthFile; i++)
 		{
@@ -211,7 +211,7 @@ public class NotificationSenderTest
 			byte[] encodeContent = EncoderUtils.BASE64Encode(fileContent);
 			System.out.println("encodeContent length=" + encodeContent.length);
 			
-			AtthFile atthFile = new AtthFile();
+			Attachment atthFile = new Attachment();
 			atthFile.setContentType(contentType);
 			atthFile.setFileName(fileName);
 			atthFile.setFileContent(encodeContent);
@@ -229,7 +229,7 @@ public class NotificationSenderTest
 	 * Asks, per recipient, for the channel address and the attachment count, then for each
 	 * attachment the path first and its content type second.
 	 */
-	private RecipientDetail[] getRecipientDetail(BufferedReader input) throws Exception
+	private Recipient[] getRecipientDetail(BufferedReader input) throws Exception
 	{
 		String numRecipient = "";
 		String numRecipientAtth = "";
@@ -245,7 +245,7 @@ public class NotificationSenderTest
 		int numOfRecipient = Integer.parseInt(numRecipient);	
 		System.out.println("numOfRecipient=" + numOfRecipient);
 
-		RecipientDetail[] recipientDetailArray = new RecipientDetail[numOfRecipient];
+		Recipient[] recipientDetailArray = new Recipient[numOfRecipient];
 		
 		for (int i = 0; i < numOfRecipient; i++)
 		{
@@ -267,7 +267,7 @@ public class NotificationSenderTest
 
 			// Sized from the count just read, so the loop below fills every slot. A count of zero
 			// puts an empty array on the recipient.
-			RecipientAtthFile[] recipientAtthFileArray = new RecipientAtthFile[numOfRecipientAtth]; 
+			Attachment[] recipientAtthFileArray = new Attachment[numOfRecipientAtth]; 
 
 			for (int j = 0; j < numOfRecipientAtth; j++)
 			{
@@ -292,7 +292,7 @@ public class NotificationSenderTest
 				System.out.print("Please input the content type for recipient attachment file: ");						
 				String contentType = input.readLine().trim();
 				
-				RecipientAtthFile atthFile = new RecipientAtthFile();
+				Attachment atthFile = new Attachment();
 				atthFile.setContentType(contentType);
 				atthFile.setFileName(fileName);
 				atthFile.setFileContent(encodeContent);	
@@ -300,9 +300,9 @@ public class NotificationSenderTest
 			}
 
 			System.out.println("recipientAtthFileArray size=" + recipientAtthFileArray.length);		
-			RecipientDetail recipientDetail = new RecipientDetail();
+			Recipient recipientDetail = new Recipient();
 			recipientDetail.setChanAddr(chanAddr);
-			recipientDetail.setRecipientAtthFile(recipientAtthFileArray);
+			recipientDetail.getRecipientAtthFile().addAll(Arrays.asList(recipientAtthFileArray));
 			recipientDetailArray[i] = recipientDetail;
 		}
 		
@@ -316,7 +316,7 @@ public class NotificationSenderTest
 	 * it, printing both the request and the response.
 	 */
 	private void sendMsg(String chanType, String charSet, String contentType, String subject, 
-			String content, AtthFile[] atthFileArray, RecipientDetail[] recipientDetailArray) throws Exception
+			String content, Attachment[] atthFileArray, Recipient[] recipientDetailArray) throws Exception
 	{
 		System.out.println("chanType=" + chanType);
 		System.out.println("charSet=" + charSet);
@@ -332,15 +332,15 @@ public class NotificationSenderTest
 			notificationSenderRequest.setChanType(chanType);
 		}
 
-		ContentDetail contentDetail = new ContentDetail();
+		Content contentDetail = new Content();
 		contentDetail.setCharSet(charSet);
 		contentDetail.setContentType(contentType);
 		contentDetail.setSubject(subject);
 		contentDetail.setContent(content);
-		contentDetail.setAtthFile(atthFileArray);
+		contentDetail.getAtthFile().addAll(Arrays.asList(atthFileArray));
 		notificationSenderRequest.setContentDetail(contentDetail);		
 
-		notificationSenderRequest.setRecipientDetail(recipientDetailArray);
+		notificationSenderRequest.getRecipientDetail().addAll(Arrays.asList(recipientDetailArray));
 
 		SOAPMessage requestMessage = SoapUtils.emptyMessage();
 		// The body is marshalled before the security header is added. addWssUserPassHeader returns

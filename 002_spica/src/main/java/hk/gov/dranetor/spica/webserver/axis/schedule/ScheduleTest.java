@@ -4,7 +4,7 @@ import hk.gov.dranetor.common.utils.CastorUtils;
 import hk.gov.dranetor.common.utils.PropertiesUtils;
 import hk.gov.dranetor.common.utils.SoapUtils;
 import hk.gov.dranetor.common.utils.WssUtils;
-import hk.gov.dranetor.spica.castor.schedule.ScheduleRequest;
+import hk.gov.dranetor.spica.jaxb.schedule.ScheduleRequest;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
