@@ -46,7 +46,6 @@ public class ClientBase
     {
         String endPoint = getProperty(endPointKey);
         String timeout = getProperty(REQUEST_TIMEOUT);
-        m_logger.logInfo("send to " + endPoint);
         return SoapUtils.sendMessage(message, endPoint, timeout == null ? null : Integer.valueOf(timeout.trim()));
     }
 
