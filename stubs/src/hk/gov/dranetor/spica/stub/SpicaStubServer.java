@@ -123,7 +123,7 @@ public class SpicaStubServer {
                     partHeaders.put(header.getName().toLowerCase(), MimeUtility.decodeText(header.getValue()));
                 }
                 parts.add(new SpicaStubService.Part(contentId(attachment.getContentId()), partHeaders,
-                        attachment.getRawContentBytes()));
+                        attachment.getRawContent().readAllBytes()));
             }
             reply = SoapUtils.emptyMessage();
             CastorUtils.marshal(reply, service.handle(CastorUtils.unmarshal(type, element), parts));

@@ -190,7 +190,8 @@ public class SpicaStubService {
                 }
                 outbox.add("OUTBOX " + status.getMesgId() + " " + chanType + " to=" + recipient.getChanAddr()
                         + " cc=" + recipient.getCcAddr() + " bcc=" + recipient.getBccAddr()
-                        + " subject=" + subject + " content=" + content + " attachments=" + files);
+                        + " validity=" + request.getValidityPeriod() + " subject=" + subject + " content=" + content
+                        + " attachments=" + files);
                 System.out.println(outbox.get(outbox.size() - 1));
             } else {
                 allSent = false;

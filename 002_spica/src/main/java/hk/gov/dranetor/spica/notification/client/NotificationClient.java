@@ -1008,7 +1008,7 @@ public class NotificationClient extends ClientBase implements Serializable
 		return sendScheduleRequest(scheduleType, startTimestamp,
 				endTimestamp, notiListName, notiListProjId,
 				templateName, templateProjId,
-				validityPeriod, bulkSendingMode, isEncrypt, isSign, false, false);
+				validityPeriod, bulkSendingMode, isEncrypt, isSign, isResticted, false);
 	}
     
     /**
@@ -1348,7 +1348,7 @@ public class NotificationClient extends ClientBase implements Serializable
     		int validityPeriod, boolean isEncrypt, boolean isSign) throws Exception
     {    	
     	return sendNotificationRequest(chanType, charSet, contentType, subject, 
-    			content, attachmentArray, recipientArray, -1, isEncrypt, isSign, false);
+    			content, attachmentArray, recipientArray, validityPeriod, isEncrypt, isSign, false);
     }
     
     
@@ -1396,7 +1396,7 @@ public class NotificationClient extends ClientBase implements Serializable
     		int validityPeriod, boolean isEncrypt, boolean isSign, boolean isRestricted) throws Exception
     {    	
     	return sendNotificationRequest(chanType, charSet, contentType, subject, 
-    			content, attachmentArray, recipientArray, -1, isEncrypt, isSign, false, false);
+    			content, attachmentArray, recipientArray, validityPeriod, isEncrypt, isSign, isRestricted, false);
     }
     
     /**

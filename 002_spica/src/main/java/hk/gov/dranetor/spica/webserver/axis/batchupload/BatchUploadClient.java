@@ -1,5 +1,6 @@
 package hk.gov.dranetor.spica.webserver.axis.batchupload;
 
+import hk.gov.dranetor.common.types.ByteArrayDataSource;
 import hk.gov.dranetor.common.utils.CastorUtils;
 import hk.gov.dranetor.common.utils.SoapUtils;
 import hk.gov.dranetor.common.utils.WssUtils;
@@ -274,12 +275,12 @@ public class BatchUploadClient {
 		// The XML content is always the first part. The data part is added only when both its
 		// content and its type are non-null; if either is null, the request goes out with the XML
 		// part alone.
-		AttachmentPart atthPart = requestMessage.createAttachmentPart(xmlFileContent, xmlFileContType);
+		AttachmentPart atthPart = requestMessage.createAttachmentPart(new DataHandler(new ByteArrayDataSource(xmlFileContent, xmlFileContType)));
 		
 		requestMessage.addAttachmentPart(atthPart);
 		
 		if (dataFileContent != null && dataFileContType != null) {
-			atthPart = requestMessage.createAttachmentPart(dataFileContent, dataFileContType);
+			atthPart = requestMessage.createAttachmentPart(new DataHandler(new ByteArrayDataSource(dataFileContent, dataFileContType)));
 			
 			requestMessage.addAttachmentPart(atthPart);
 		}

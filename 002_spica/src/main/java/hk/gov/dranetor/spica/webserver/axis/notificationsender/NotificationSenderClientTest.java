@@ -366,7 +366,7 @@ public class NotificationSenderClientTest
 		NotificationClient notificationClient = new NotificationClient(properties);
 		
 		SOAPMessage responseMessage = notificationClient.sendNotificationRequest(
-				chanType, charSet, contentType, subject, content.getBytes("UTF8"), attachmentArray, recipientArray);
+				chanType, charSet, contentType, subject, content.getBytes("UTF8"), attachmentArray, recipientArray, validityPeriod);
 		
 		responseMessage.writeTo(System.out);
 		System.out.println("Status=" + notificationClient.getNotificationStatus(responseMessage));
