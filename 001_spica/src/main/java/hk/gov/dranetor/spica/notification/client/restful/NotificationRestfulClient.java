@@ -725,7 +725,7 @@ public class NotificationRestfulClient extends ScopesRestfulClientBase {
 	public String getScheduleEnquiryResultMesg(final Response response){
 		ScheduleEnquiryResponse responseEntity=
 				response.readEntity(ScheduleEnquiryResponse.class);
-		return responseEntity.getResultCd();
+		return responseEntity.getResultMesg();
 	}
 	
 	/*========== end of scheduleEnquiryRequest =========*/
@@ -755,7 +755,7 @@ public class NotificationRestfulClient extends ScopesRestfulClientBase {
 	public String getJobProgressEnquiryResultMesg(final Response response){
 		JobProgressEnquiryResponse responseEntity=
 				response.readEntity(JobProgressEnquiryResponse.class);
-		return responseEntity.getResultCd();
+		return responseEntity.getResultMesg();
 	}
 	
 	public String getJobProgressEnquiryEstStartTimestamp(final Response response){
@@ -833,7 +833,7 @@ public class NotificationRestfulClient extends ScopesRestfulClientBase {
 	public String getSubscriptionResultMesg(final Response response){
 		SubscriptionResponse responseEntity=
 				response.readEntity(SubscriptionResponse.class);
-		return responseEntity.getResultCd();
+		return responseEntity.getResultMesg();
 	}
 	/*======== end of subscriptionRequest ========*/
 }
