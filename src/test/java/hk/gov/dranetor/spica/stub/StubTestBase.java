@@ -1,6 +1,10 @@
 package hk.gov.dranetor.spica.stub;
 
+import static org.junit.Assert.assertEquals;
+
 import hk.gov.dranetor.common.utils.PropertiesUtils;
+import hk.gov.dranetor.spica.notification.client.NotificationClient;
+import hk.gov.dranetor.spica.notification.datatype.Member;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -9,6 +13,7 @@ import java.io.InputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
 import java.util.zip.ZipEntry;
@@ -67,6 +72,18 @@ public abstract class StubTestBase {
             zip.write(content.getBytes(StandardCharsets.UTF_8));
         }
         return bytes.toByteArray();
+    }
+
+    /** Creates a notification list with the addresses through NotificationClient. */
+    protected static void createList(String list, String... addresses) throws Exception {
+        List<Member> members = new ArrayList<>();
+        for (String address : addresses) {
+            Member member = new Member();
+            member.setChanAddr(address);
+            members.add(member);
+        }
+        NotificationClient client = new NotificationClient(properties);
+        assertEquals("0000", client.getSubscriptionResultCd(client.sendSubscriptionRequest("CREATE", list, members)));
     }
 
     /** The outbox lines added since the given count. */

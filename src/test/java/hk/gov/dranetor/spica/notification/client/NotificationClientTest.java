@@ -12,7 +12,6 @@ import hk.gov.dranetor.spica.jaxb.notisender.NotificationSenderRequest;
 import hk.gov.dranetor.spica.jaxb.schedule.ScheduleRequest;
 import hk.gov.dranetor.spica.jaxb.scheenq.ScheduleEnquiryResponse;
 import hk.gov.dranetor.spica.notification.datatype.Attachment;
-import hk.gov.dranetor.spica.notification.datatype.Member;
 import hk.gov.dranetor.spica.notification.datatype.NotificationStatus;
 import hk.gov.dranetor.spica.notification.datatype.Recipient;
 import hk.gov.dranetor.spica.stub.StubTestBase;
@@ -68,17 +67,6 @@ public class NotificationClientTest extends StubTestBase {
         Properties copy = new Properties();
         copy.putAll(properties);
         return new CapturingClient(copy);
-    }
-
-    private static void createList(String list, String... addresses) throws Exception {
-        List<Member> members = new ArrayList<>();
-        for (String address : addresses) {
-            Member member = new Member();
-            member.setChanAddr(address);
-            members.add(member);
-        }
-        NotificationClient client = client();
-        assertEquals("0000", client.getSubscriptionResultCd(client.sendSubscriptionRequest("CREATE", list, members)));
     }
 
     private static Attachment attachment(String name, String path, String content) {

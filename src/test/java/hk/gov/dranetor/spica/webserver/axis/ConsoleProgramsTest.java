@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import hk.gov.dranetor.spica.notification.client.NotificationClient;
-import hk.gov.dranetor.spica.notification.datatype.Member;
 import hk.gov.dranetor.spica.stub.StubTestBase;
 import hk.gov.dranetor.spica.webserver.axis.batchupload.BatchUploadClientTest;
 import hk.gov.dranetor.spica.webserver.axis.batchupload.BatchUploadTest;
@@ -17,7 +16,6 @@ import hk.gov.dranetor.spica.webserver.axis.notificationsender.NotificationSende
 import hk.gov.dranetor.spica.webserver.axis.schedule.ScheduleClientTest;
 import hk.gov.dranetor.spica.webserver.axis.schedule.ScheduleTest;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -34,17 +32,6 @@ public class ConsoleProgramsTest extends StubTestBase {
         Matcher matcher = Pattern.compile(regex).matcher(text);
         assertTrue(text, matcher.find());
         return matcher.group(1);
-    }
-
-    private static void createList(String list, String... addresses) throws Exception {
-        List<Member> members = new ArrayList<>();
-        for (String address : addresses) {
-            Member member = new Member();
-            member.setChanAddr(address);
-            members.add(member);
-        }
-        NotificationClient client = new NotificationClient(properties);
-        assertEquals(Constants.REQUEST_SUCCESS, client.getSubscriptionResultCd(client.sendSubscriptionRequest("CREATE", list, members)));
     }
 
     @Test

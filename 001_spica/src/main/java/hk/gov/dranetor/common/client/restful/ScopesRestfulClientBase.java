@@ -38,14 +38,14 @@ public class ScopesRestfulClientBase {
 	 * Posts the request object as a single XML entity.
 	 */
 	protected Response sendPlainTextsRequest(Object request, String endPointKey) throws Exception {
-		return client.target(getEndPoint(endPointKey)).request(mediaType).post(Entity.entity(request, mediaType));
+		return client.target(properties.getProperty(endPointKey)).request(mediaType).post(Entity.entity(request, mediaType));
 	}
 
 	/**
 	 * Posts the parts as one multipart/related body.
 	 */
 	protected Response sendMultipartsRequest(GenericEntity<MultipartRelatedOutput> entity, String endPointKey) throws Exception {
-		return client.target(getEndPoint(endPointKey)).request(mediaType)
+		return client.target(properties.getProperty(endPointKey)).request(mediaType)
 				.post(Entity.entity(entity, MediaType.valueOf("multipart/related")));
 	}
 
@@ -65,9 +65,5 @@ public class ScopesRestfulClientBase {
 		StringWriter writer = new StringWriter();
 		marshaller.marshal(getResponse(response, responseClass), writer);
 		return writer.toString();
-	}
-
-	private String getEndPoint(String endPointKey) {
-		return properties.getProperty(endPointKey);
 	}
 }
