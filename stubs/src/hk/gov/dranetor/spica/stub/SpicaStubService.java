@@ -1,3 +1,4 @@
+// Stand-in for the SPICA notification web service (test code in stubs/, not part of the client).
 package hk.gov.dranetor.spica.stub;
 
 import static hk.gov.dranetor.spica.webserver.axis.Constants.*;
