@@ -13,6 +13,9 @@ import java.io.InputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
@@ -63,6 +66,13 @@ public abstract class StubTestBase {
         File file = folder.newFile();
         Files.write(file.toPath(), content);
         return file.getPath();
+    }
+
+    /** Copies the file into target/ and gives its path relative to the working directory. */
+    protected static String relative(String path) throws Exception {
+        Path copy = Files.createTempFile(Paths.get("target"), "upload", null);
+        copy.toFile().deleteOnExit();
+        return Files.copy(Paths.get(path), copy, StandardCopyOption.REPLACE_EXISTING).toString();
     }
 
     protected static byte[] zip(String entry, String content) throws Exception {

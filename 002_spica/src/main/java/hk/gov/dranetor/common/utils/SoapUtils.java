@@ -1,12 +1,16 @@
 package hk.gov.dranetor.common.utils;
 
-import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLConnection;
-import java.net.URLStreamHandler;
 import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
 
 import javax.xml.soap.MessageFactory;
+import javax.xml.soap.MimeHeader;
+import javax.xml.soap.MimeHeaders;
 import javax.xml.soap.SOAPConnection;
 import javax.xml.soap.SOAPConnectionFactory;
 import javax.xml.soap.SOAPElement;
@@ -48,30 +52,56 @@ public class SoapUtils
      * Sends the message and returns the reply. A timeout, when given, bounds both the connect and
      * the read in milliseconds.
      */
-    public static SOAPMessage sendMessage(SOAPMessage message, String endPoint, final Integer timeoutMillis) throws Exception
+    public static SOAPMessage sendMessage(SOAPMessage message, String endPoint, Integer timeoutMillis) throws Exception
     {
-        URL url = new URL(endPoint);
-        if (timeoutMillis != null)
+        if (timeoutMillis == null)
         {
-            url = new URL(null, endPoint, new URLStreamHandler()
+            SOAPConnection connection = SOAPConnectionFactory.newInstance().createConnection();
+            try
             {
-                protected URLConnection openConnection(URL u) throws IOException
-                {
-                    URLConnection connection = new URL(u.toString()).openConnection();
-                    connection.setConnectTimeout(timeoutMillis.intValue());
-                    connection.setReadTimeout(timeoutMillis.intValue());
-                    return connection;
-                }
-            });
+                return connection.call(message, new URL(endPoint));
+            }
+            finally
+            {
+                connection.close();
+            }
         }
-        SOAPConnection connection = SOAPConnectionFactory.newInstance().createConnection();
+        // SAAJ sets its own timeouts on the connection it opens, so a bounded call posts the
+        // message itself, with the message's MIME headers as the request headers.
+        message.saveChanges();
+        HttpURLConnection connection = (HttpURLConnection) new URL(endPoint).openConnection();
+        connection.setConnectTimeout(timeoutMillis.intValue());
+        connection.setReadTimeout(timeoutMillis.intValue());
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        Iterator it = message.getMimeHeaders().getAllHeaders();
+        while (it.hasNext())
+        {
+            MimeHeader header = (MimeHeader) it.next();
+            connection.addRequestProperty(header.getName(), header.getValue());
+        }
         try
         {
-            return connection.call(message, url);
+            OutputStream out = connection.getOutputStream();
+            message.writeTo(out);
+            out.close();
+            InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
+            MimeHeaders headers = new MimeHeaders();
+            for (Map.Entry<String, List<String>> field : connection.getHeaderFields().entrySet())
+            {
+                if (field.getKey() != null)
+                {
+                    for (String value : field.getValue())
+                    {
+                        headers.addHeader(field.getKey(), value);
+                    }
+                }
+            }
+            return MessageFactory.newInstance().createMessage(headers, in);
         }
         finally
         {
-            connection.close();
+            connection.disconnect();
         }
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import hk.gov.dranetor.common.client.ClientBase;
 import hk.gov.dranetor.common.utils.CastorUtils;
 import hk.gov.dranetor.common.utils.SoapUtils;
 import hk.gov.dranetor.spica.jaxb.dominousrinfo.RetrieveUserInfoResponse;
@@ -18,6 +19,9 @@ import hk.gov.dranetor.spica.stub.StubTestBase;
 import hk.gov.dranetor.spica.webserver.axis.batchupload.BatchUploadClient;
 import hk.gov.dranetor.spica.webserver.axis.batchuploadenquiry.BatchUploadEnquiryClient;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.SocketTimeoutException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -265,6 +269,20 @@ public class NotificationClientTest extends StubTestBase {
         List<String> outbox = outboxSince(sent);
         assertTrue(outbox.get(0), outbox.get(0).endsWith("[inline.txt:6, own-inline.txt:3, shared.txt:6]"));
         assertTrue(outbox.get(1), outbox.get(1).endsWith("[inline.txt:6, shared.txt:6, own.txt:8]"));
+    }
+
+    @Test(timeout = 10000)
+    public void requestTimeoutEndsACallThatGetsNoAnswer() throws Exception {
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            CapturingClient client = client();
+            client.setProperty(ClientBase.REQUEST_TIMEOUT, "2000");
+            client.setProperty("BATCH_UPLOAD_END_POINT", "http://localhost:" + silent.getLocalPort() + "/spica/soap");
+            long start = System.currentTimeMillis();
+            SocketTimeoutException e = assertThrows(SocketTimeoutException.class,
+                    () -> client.sendBatchUploadRequest("BATCH", file("<batch/>"), ""));
+            assertTrue(e.getMessage(), e.getMessage().contains("timed out"));
+            assertTrue(System.currentTimeMillis() - start < 6000);
+        }
     }
 
     @Test

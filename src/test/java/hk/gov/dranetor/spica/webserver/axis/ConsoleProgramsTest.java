@@ -61,15 +61,15 @@ public class ConsoleProgramsTest extends StubTestBase {
     }
 
     @Test
-    public void batchUploadClientTestUploadsXmlAndZip() throws Exception {
-        String output = run(BatchUploadClientTest.class, "1", file("<batch/>"), file(zip("a.txt", "a")));
+    public void batchUploadClientTestUploadsXmlAndZipGivenByRelativePaths() throws Exception {
+        String output = run(BatchUploadClientTest.class, "1", relative(file("<batch/>")), relative(file(zip("a.txt", "a"))));
         assertTrue(output, output.matches("(?s).*UploadRefNum=UPL\\d+.*"));
         assertTrue(output, output.contains("Result Code=0000"));
     }
 
     @Test
-    public void batchUploadTestUploadsWithTimeout() throws Exception {
-        String output = run(BatchUploadTest.class, "2", file("<job/>"), file("not a zip"), "5000");
+    public void batchUploadTestUploadsRelativePathsWithTimeout() throws Exception {
+        String output = run(BatchUploadTest.class, "2", relative(file("<job/>")), relative(file("not a zip")), "5000");
         assertTrue(output, output.contains("requestTimeout=5000"));
         assertTrue(output, output.contains("<ns2:ResultCd>0046</ns2:ResultCd>"));
     }

@@ -614,7 +614,7 @@ public class NotificationClient extends ClientBase implements Serializable
         	f = new File(xmlFileLoc);
         	if(f.isFile())
         	{
-                url = new URL("file:///" + xmlFileLoc);
+                url = f.toURI().toURL();
                 dataHandler = new DataHandler(url);
                 part = requestMessage.createAttachmentPart(dataHandler);
                 // The content IDs "xmlpart" and "atthpart" name the two files in this overload.
@@ -631,7 +631,7 @@ public class NotificationClient extends ClientBase implements Serializable
         	f = new File(dataFileLoc);
         	if(f.isFile())
         	{
-                url = new URL("file:///" + dataFileLoc);
+                url = f.toURI().toURL();
                 dataHandler = new DataHandler(url);
                 part = requestMessage.createAttachmentPart(dataHandler);
                 part.setContentId("atthpart");
@@ -1500,7 +1500,7 @@ public class NotificationClient extends ClientBase implements Serializable
             // attachment is neither added as a part nor sent inline.
             if(f.isFile())
             {
-                URL url = new URL("file:///" + attachment.getFileContentPath());
+                URL url = f.toURI().toURL();
                 DataHandler dataHandler = new DataHandler(url);
                 AttachmentPart part = requestMessage.createAttachmentPart(dataHandler);
                 // B-encodes the file name with UTF-8 so a non-ASCII name fits in a MIME header. A
@@ -1552,7 +1552,7 @@ public class NotificationClient extends ClientBase implements Serializable
                 // dropped without error.
                 if(f.isFile())
                 {
-	                URL url = new URL("file:///" + attachment.getFileContentPath());
+	                URL url = f.toURI().toURL();
 	                DataHandler dataHandler = new DataHandler(url);
 	                AttachmentPart part = requestMessage.createAttachmentPart(dataHandler);
 	                part.setMimeHeader("atth-filename",MimeUtility.encodeWord(attachment.getFileName(), "UTF8", "B"));

@@ -237,7 +237,7 @@ public class BatchUploadClient {
 			while(it.hasNext()){
 				fileName = it.next().toString();
 				File file = new File(fileName);
-				url = new URL("file:///" + fileName);
+				url = file.toURI().toURL();
 				dataHandler = new DataHandler(url);
 				part = requestMessage.createAttachmentPart(dataHandler);
 				requestMessage.addAttachmentPart(part);

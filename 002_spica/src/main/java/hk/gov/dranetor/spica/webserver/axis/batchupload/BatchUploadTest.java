@@ -196,7 +196,7 @@ public class BatchUploadTest {
 				// File.length() returns 0 when the path does not exist, so a 0 here can mean the
 				// path does not resolve.
 				System.out.println("file length=" + file.length());
-				url = new URL("file:///" + fileName);
+				url = file.toURI().toURL();
 				System.out.println("url=" + url.toString());
 				dataHandler = new DataHandler(url);
 				part = requestMessage.createAttachmentPart(dataHandler);
