@@ -244,11 +244,12 @@ public class NotificationClientTest extends StubTestBase {
         Recipient second = new Recipient();
         second.setChanAddr("c@dranetor.gov.hk");
         second.addAttachment(attachment("own.txt", file("own file"), null));
+        second.addAttachment(null);
         int sent = stub.getService().getOutbox().size();
         CapturingClient client = client();
 
         SOAPMessage reply = client.sendNotificationRequest("EM", "UTF-8", "text/plain", "Hi",
-                "Body".getBytes(StandardCharsets.UTF_8), new Attachment[] { inline, shared }, new Recipient[] { first, second });
+                "Body".getBytes(StandardCharsets.UTF_8), new Attachment[] { inline, shared, null }, new Recipient[] { first, second });
 
         List<AttachmentPart> parts = client.parts();
         assertEquals(2, parts.size());

@@ -1483,8 +1483,11 @@ public class NotificationClient extends ClientBase implements Serializable
         for (int i = 0; attachmentArray != null && i < attachmentArray.length; i++)
         {
             Attachment attachment = (Attachment) attachmentArray[i];
-            // attachments without a file path are sent inline in the content detail
-            if (attachment == null || attachment.getFileContentPath() == null || attachment.getFileName() == null)
+            // null entries are skipped, and attachments without a file path are sent inline in
+            // the content detail
+            if (attachment == null)
+                continue;
+            if (attachment.getFileContentPath() == null || attachment.getFileName() == null)
             {
                 hk.gov.dranetor.spica.jaxb.notisender.Attachment atthFile = new hk.gov.dranetor.spica.jaxb.notisender.Attachment();
                 atthFile.setContentType(attachment.getContentType());
@@ -1535,9 +1538,12 @@ public class NotificationClient extends ClientBase implements Serializable
             for (int k = 0; atthFiles != null && k < atthFiles.size(); k++)
             {
                 Attachment attachment = (Attachment) atthFiles.get(k);
-                // Entries without a path or a file name are sent inline as recipient-specific
-                // files in this recipient's detail, not as SOAP attachment parts.
-                if (attachment == null || attachment.getFileContentPath() == null || attachment.getFileName() == null)
+                // Null entries are skipped. Entries without a path or a file name are sent inline
+                // as recipient-specific files in this recipient's detail, not as SOAP attachment
+                // parts.
+                if (attachment == null)
+                    continue;
+                if (attachment.getFileContentPath() == null || attachment.getFileName() == null)
                 {
                     hk.gov.dranetor.spica.jaxb.notisender.Attachment recipientAtthFile = new hk.gov.dranetor.spica.jaxb.notisender.Attachment();
                     recipientAtthFile.setContentType(attachment.getContentType());

@@ -98,6 +98,10 @@ public class NotificationRestfulClientTest extends StubTestBase {
         assertNull(client.multipart);
 
         int sent = stub.getService().getOutbox().size();
+        client.sendNotificationRequest("EM", "Big5", "text/plain", "Hi", "\u901a\u77e5".getBytes("Big5"), null, recipients).close();
+        assertTrue(outboxSince(sent).get(0), outboxSince(sent).get(0).contains(" content=\u901a\u77e5 "));
+
+        sent = stub.getService().getOutbox().size();
         Attachment shared = attachment("shared.txt", "shared");
         Attachment own = attachment("own.txt", "own file");
         recipients = new Recipient[] { recipient("b@dranetor.gov.hk", own), recipient("123") };

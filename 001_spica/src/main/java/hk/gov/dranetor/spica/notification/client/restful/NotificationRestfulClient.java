@@ -229,7 +229,7 @@ public class NotificationRestfulClient extends ScopesRestfulClientBase {
 			boolean isEncrypt, boolean isSign, boolean isRestricted, boolean isUrgent) throws Exception {
 		
 		Content notiContent = new Content();
-		notiContent.setContent(new String(content));
+		notiContent.setContent(new String(content, charSet));
 		notiContent.setCharSet(charSet);
 		notiContent.setContentType(contentType);
 		notiContent.setSubject(subject);
