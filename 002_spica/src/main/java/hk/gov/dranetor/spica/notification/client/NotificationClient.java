@@ -13,9 +13,11 @@ import hk.gov.dranetor.spica.jaxb.dominousrinfo.RetrieveUserInfoRequest;
 import hk.gov.dranetor.spica.jaxb.dominousrinfo.RetrieveUserInfoResponse;
 import hk.gov.dranetor.spica.jaxb.jobprgsenq.JobProgressEnquiryRequest;
 import hk.gov.dranetor.spica.jaxb.jobprgsenq.JobProgressEnquiryResponse;
+import hk.gov.dranetor.spica.jaxb.subsmain.MemberType;
 import hk.gov.dranetor.spica.jaxb.subsmain.SubscriptionRequest;
 import hk.gov.dranetor.spica.jaxb.subsmain.SubscriptionResponse;
 import hk.gov.dranetor.spica.jaxb.notisender.Content;
+import hk.gov.dranetor.spica.jaxb.notisender.NotiStatus;
 import hk.gov.dranetor.spica.jaxb.notisender.NotificationSenderRequest;
 import hk.gov.dranetor.spica.jaxb.notisender.NotificationSenderResponse;
 import hk.gov.dranetor.spica.jaxb.schedule.ScheduleRequest;
@@ -111,7 +113,7 @@ public class NotificationClient extends ClientBase implements Serializable
         // The generic REQUEST_ACTION and REQUEST_END_POINT values act as defaults for each
         // per-service key that is still unset. A per-service key that already has a value always
         // wins. Only unset keys are filled, so calling this again leaves earlier values alone.
-        String soapaction = (String) getProperty("REQUEST_ACTION");
+        String soapaction = getProperty("REQUEST_ACTION");
         String endpoint = getProperty("REQUEST_END_POINT");
         if (soapaction != null)
         {
@@ -240,7 +242,7 @@ public class NotificationClient extends ClientBase implements Serializable
         CastorUtils.marshal(requestMessage, retrieveUserInfoRequest);
         // This key is not among those filled by backwardCompatible, so it gets no fallback from
         // REQUEST_ACTION in this class.
-        String soapaction = (String) getProperty("DOMINO_USER_INFO_RETRIEVAL_SOAP_ACTION");
+        String soapaction = getProperty("DOMINO_USER_INFO_RETRIEVAL_SOAP_ACTION");
         requestMessage.getMimeHeaders().setHeader("SOAPAction", soapaction);
         // The second argument is the name of the property holding the end point, not the URL
         // itself. Every send method in this class passes a key this way.
@@ -565,7 +567,7 @@ public class NotificationClient extends ClientBase implements Serializable
         NotificationStatus[] notificationStatusArr = new NotificationStatus[count];
         // Copied field by field from the JAXB NotiStatus into the datatype NotificationStatus. A
         // zero count gives an empty array, never null.
-        List<hk.gov.dranetor.spica.jaxb.notisender.NotiStatus> notiStatus = notificationSenderResponse.getNotificationStatus();
+        List<NotiStatus> notiStatus = notificationSenderResponse.getNotificationStatus();
         for (int i = 0; i < count; i++)
         {
             NotificationStatus notificationStatus = new NotificationStatus();
@@ -639,7 +641,7 @@ public class NotificationClient extends ClientBase implements Serializable
         	}
         }
         
-        String soapaction = (String) getProperty("BATCH_UPLOAD_SOAP_ACTION");
+        String soapaction = getProperty("BATCH_UPLOAD_SOAP_ACTION");
         // The SOAPAction header comes from the per-service key, which backwardCompatible fills
         // from REQUEST_ACTION when unset.
         requestMessage.getMimeHeaders().setHeader("SOAPAction", soapaction);
@@ -687,9 +689,7 @@ public class NotificationClient extends ClientBase implements Serializable
 
 		if (dataFileContent != null && dataFileContType != null) 
 		{
-			// The fully qualified name refers to the same imported ByteArrayDataSource class used
-			// for the XML part.
-			bads = new hk.gov.dranetor.common.types.ByteArrayDataSource(dataFileContent, dataFileContType);
+			bads = new ByteArrayDataSource(dataFileContent, dataFileContType);
 	    	dataHandler = new DataHandler(bads);
 	    	AttachmentPart dataAtthPart = requestMessage.createAttachmentPart(dataHandler);
 	    	// "datapart" here, where the path-based overload uses "atthpart".
@@ -697,7 +697,7 @@ public class NotificationClient extends ClientBase implements Serializable
 	    	requestMessage.addAttachmentPart(dataAtthPart);
 		}
         
-        String soapaction = (String) getProperty("BATCH_UPLOAD_SOAP_ACTION");
+        String soapaction = getProperty("BATCH_UPLOAD_SOAP_ACTION");
         requestMessage.getMimeHeaders().setHeader("SOAPAction", soapaction);
         return sendMessageEx(requestMessage, "BATCH_UPLOAD_END_POINT");
     }
@@ -718,7 +718,7 @@ public class NotificationClient extends ClientBase implements Serializable
         
         CastorUtils.marshal(requestMessage, batchUploadEnquiryRequest);
                 
-        String soapaction = (String) getProperty("BATCH_ENQ_SOAP_ACTION");
+        String soapaction = getProperty("BATCH_ENQ_SOAP_ACTION");
         requestMessage.getMimeHeaders().setHeader("SOAPAction", soapaction);
         return sendMessageEx(requestMessage, "BATCH_ENQ_END_POINT");
     }
@@ -1095,7 +1095,7 @@ public class NotificationClient extends ClientBase implements Serializable
                 
         // Like the other per-service keys, this one falls back to REQUEST_ACTION only when it was
         // unset at construction.
-        String soapaction = (String) getProperty("SCHEDULE_SOAP_ACTION");
+        String soapaction = getProperty("SCHEDULE_SOAP_ACTION");
         requestMessage.getMimeHeaders().setHeader("SOAPAction", soapaction);
         return sendMessageEx(requestMessage, "SCHEDULE_END_POINT");
     }
@@ -1123,9 +1123,8 @@ public class NotificationClient extends ClientBase implements Serializable
         {
             // Each element must be a datatype Member, or the cast throws ClassCastException.
             Member memberType = (Member) members.get(i);
-            // The JAXB MemberType is the type that the datatype Member extends, hence the full
-            // package name.
-            hk.gov.dranetor.spica.jaxb.subsmain.MemberType member = new hk.gov.dranetor.spica.jaxb.subsmain.MemberType();
+            // The JAXB MemberType is the type that the datatype Member extends.
+            MemberType member = new MemberType();
             member.setChanAddr(memberType.getChanAddr());
             member.setOrigChanAddr(memberType.getOrigChanAddr());
             member.getGcnMember().addAll(memberType.getGcnMember());
@@ -1136,7 +1135,7 @@ public class NotificationClient extends ClientBase implements Serializable
         
         SOAPMessage requestMessage = SoapUtils.emptyMessage();
         CastorUtils.marshal(requestMessage, subscriptionRequest);
-        String soapaction = (String) getProperty("SUBS_MAIN_SOAP_ACTION");
+        String soapaction = getProperty("SUBS_MAIN_SOAP_ACTION");
         requestMessage.getMimeHeaders().setHeader("SOAPAction", soapaction);
         return sendMessageEx(requestMessage, "SUBS_MAIN_END_POINT");
     }
@@ -1482,7 +1481,7 @@ public class NotificationClient extends ClientBase implements Serializable
         SOAPMessage requestMessage = SoapUtils.emptyMessage();
         for (int i = 0; attachmentArray != null && i < attachmentArray.length; i++)
         {
-            Attachment attachment = (Attachment) attachmentArray[i];
+            Attachment attachment = attachmentArray[i];
             // null entries are skipped, and attachments without a file path are sent inline in
             // the content detail
             if (attachment == null)
@@ -1522,7 +1521,7 @@ public class NotificationClient extends ClientBase implements Serializable
 
         for (int j = 0; recipientArray != null && j < recipientArray.length; j++)
         {
-            Recipient recipient = (Recipient) recipientArray[j];
+            Recipient recipient = recipientArray[j];
             // Null recipients are skipped, but j still advances, which is why subscriber-index and
             // content IDs below follow the array position.
             if(null==recipient)
@@ -1581,7 +1580,7 @@ public class NotificationClient extends ClientBase implements Serializable
         // details to the request object. Marshalling earlier would leave them out of the body.
         CastorUtils.marshal(requestMessage, notificationSenderRequest);
 
-        String soapaction = (String) getProperty("NOTI_SENDER_SOAP_ACTION");
+        String soapaction = getProperty("NOTI_SENDER_SOAP_ACTION");
         requestMessage.getMimeHeaders().setHeader("SOAPAction", soapaction);
         SOAPMessage responseMessage = sendMessageEx(requestMessage, "NOTI_SENDER_END_POINT");
         m_logger.logInfo("sendNotificationRequest - END");
@@ -1604,7 +1603,7 @@ public class NotificationClient extends ClientBase implements Serializable
         SOAPMessage requestMessage = SoapUtils.emptyMessage();
         CastorUtils.marshal(requestMessage, scheduleEnquiryRequest);
 
-        String soapaction = (String) getProperty("SCHE_ENQ_SOAP_ACTION");
+        String soapaction = getProperty("SCHE_ENQ_SOAP_ACTION");
         requestMessage.getMimeHeaders().setHeader("SOAPAction", soapaction);
         return sendMessageEx(requestMessage, "SCHE_ENQ_END_POINT");
     }
@@ -1659,7 +1658,7 @@ public class NotificationClient extends ClientBase implements Serializable
         SOAPMessage requestMessage = SoapUtils.emptyMessage();
         CastorUtils.marshal(requestMessage, jobProgressEnquiryRequest);
 
-        String soapaction = (String) getProperty("JOB_PROGRESS_ENQ_SOAP_ACTION");
+        String soapaction = getProperty("JOB_PROGRESS_ENQ_SOAP_ACTION");
         requestMessage.getMimeHeaders().setHeader("SOAPAction", soapaction);
         return sendMessageEx(requestMessage, "JOB_PROGRESS_ENQ_END_POINT");
     }
