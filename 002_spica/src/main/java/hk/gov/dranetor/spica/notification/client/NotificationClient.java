@@ -995,7 +995,7 @@ public class NotificationClient extends ClientBase implements Serializable
      *            The encrypted flag or not.
      * @param isSign
      *            The signed flag or not.
-     * @param isResticted
+     * @param isRestricted
      * 		  	  The Restricted function
      * @throws Exception
      *             if the actual message is not available.
@@ -1003,12 +1003,12 @@ public class NotificationClient extends ClientBase implements Serializable
      */
     public SOAPMessage sendScheduleRequest(String scheduleType, String startTimestamp,
             String endTimestamp, String notiListName, String notiListProjId, String templateName, 
-            String templateProjId, int validityPeriod, boolean bulkSendingMode, boolean isEncrypt, boolean isSign, boolean isResticted) throws Exception
+            String templateProjId, int validityPeriod, boolean bulkSendingMode, boolean isEncrypt, boolean isSign, boolean isRestricted) throws Exception
 	{
 		return sendScheduleRequest(scheduleType, startTimestamp,
 				endTimestamp, notiListName, notiListProjId,
 				templateName, templateProjId,
-				validityPeriod, bulkSendingMode, isEncrypt, isSign, isResticted, false);
+				validityPeriod, bulkSendingMode, isEncrypt, isSign, isRestricted, false);
 	}
     
     /**
@@ -1037,7 +1037,7 @@ public class NotificationClient extends ClientBase implements Serializable
      *            The encrypted flag or not.
      * @param isSign
      *            The signed flag or not.
-     * @param isResticted
+     * @param isRestricted
      * 		  	  The Restricted function
      * @param isUrgent
      * 			  The send immediately flag or not
@@ -1048,7 +1048,7 @@ public class NotificationClient extends ClientBase implements Serializable
     public SOAPMessage sendScheduleRequest(String scheduleType, String startTimestamp,
             String endTimestamp, String notiListName, String notiListProjId, String templateName, 
             String templateProjId, int validityPeriod, boolean bulkSendingMode, boolean isEncrypt, 
-            boolean isSign, boolean isResticted, boolean isUrgent) throws Exception
+            boolean isSign, boolean isRestricted, boolean isUrgent) throws Exception
     {
         // Every shorter sendScheduleRequest overload ends up in this method.
         ScheduleRequest scheduleRequest = new ScheduleRequest();
@@ -1084,8 +1084,8 @@ public class NotificationClient extends ClientBase implements Serializable
         if (isSign)
             scheduleRequest.setIsSign(isSign);
 
-        if (isResticted)
-            scheduleRequest.setIsRestricted(isResticted);
+        if (isRestricted)
+            scheduleRequest.setIsRestricted(isRestricted);
         
         if(isUrgent)
         	scheduleRequest.setIsUrgent(isUrgent);
@@ -1122,15 +1122,15 @@ public class NotificationClient extends ClientBase implements Serializable
         for (int i = 0; members != null && i < members.size(); i++)
         {
             // Each element must be a datatype Member, or the cast throws ClassCastException.
-            Member memberType = (Member) members.get(i);
+            Member member = (Member) members.get(i);
             // The JAXB MemberType is the type that the datatype Member extends.
-            MemberType member = new MemberType();
-            member.setChanAddr(memberType.getChanAddr());
-            member.setOrigChanAddr(memberType.getOrigChanAddr());
-            member.getGcnMember().addAll(memberType.getGcnMember());
+            MemberType memberType = new MemberType();
+            memberType.setChanAddr(member.getChanAddr());
+            memberType.setOrigChanAddr(member.getOrigChanAddr());
+            memberType.getGcnMember().addAll(member.getGcnMember());
             // Members are added in list order.
             subscriptionRequest.getMember().add(
-                    member);
+                    memberType);
         }
         
         SOAPMessage requestMessage = SoapUtils.emptyMessage();

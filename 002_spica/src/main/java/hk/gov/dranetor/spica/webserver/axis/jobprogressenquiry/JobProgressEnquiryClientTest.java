@@ -29,11 +29,11 @@ public class JobProgressEnquiryClientTest
             }
             
             Properties properties = PropertiesUtils.loadPropertiesFile(args[0]);
-            JobProgressEnquiryClientTest scheduleEnquiryClientTest =
+            JobProgressEnquiryClientTest jobProgressEnquiryClientTest =
                 new JobProgressEnquiryClientTest();
             // The properties are handed to test instead of being kept in a field. They go
             // unchanged to the NotificationClient.
-            scheduleEnquiryClientTest.test(properties);
+            jobProgressEnquiryClientTest.test(properties);
             
         } catch (Throwable t) {
             // Any failure is printed here, including bad menu input or a failed request, and main
