@@ -13,9 +13,9 @@ public class Attachment implements Serializable
         return m_contentType;
     }
 
-    public void setContentType(String string)
+    public void setContentType(String contentType)
     {
-        m_contentType = string;
+        m_contentType = contentType;
     }
 
     public String getFileName()
@@ -23,9 +23,9 @@ public class Attachment implements Serializable
         return m_fileName;
     }
 
-    public void setFileName(String string)
+    public void setFileName(String fileName)
     {
-        m_fileName = string;
+        m_fileName = fileName;
     }
     
     /**

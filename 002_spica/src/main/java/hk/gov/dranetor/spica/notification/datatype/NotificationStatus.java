@@ -13,9 +13,9 @@ public class NotificationStatus implements Serializable
         return m_chanAddr;
     }
     
-    public void setChanAddr(String string)
+    public void setChanAddr(String chanAddr)
     {
-        m_chanAddr = string;
+        m_chanAddr = chanAddr;
     }
     
     public String getCcAddr()
@@ -23,9 +23,9 @@ public class NotificationStatus implements Serializable
         return m_ccAddr;
     }
     
-    public void setCcAddr(String string)
+    public void setCcAddr(String ccAddr)
     {
-        m_ccAddr = string;
+        m_ccAddr = ccAddr;
     }
     
     public String getBccAddr()
@@ -33,9 +33,9 @@ public class NotificationStatus implements Serializable
         return m_bccAddr;
     }
     
-    public void setBccAddr(String string)
+    public void setBccAddr(String bccAddr)
     {
-        m_bccAddr = string;
+        m_bccAddr = bccAddr;
     }
     
     /**
@@ -47,9 +47,9 @@ public class NotificationStatus implements Serializable
         return m_resultCd;
     }
     
-    public void setResultCd(String string)
+    public void setResultCd(String resultCd)
     {
-        m_resultCd = string;
+        m_resultCd = resultCd;
     }
     
     public String getResultMesg()
@@ -57,9 +57,9 @@ public class NotificationStatus implements Serializable
         return m_resultMesg;
     }
     
-    public void setResultMesg(String string)
+    public void setResultMesg(String resultMesg)
     {
-        m_resultMesg = string;
+        m_resultMesg = resultMesg;
     }
     
     public String getMesgId()
@@ -67,9 +67,9 @@ public class NotificationStatus implements Serializable
         return m_mesgId;
     }
     
-    public void setMesgId(String string)
+    public void setMesgId(String mesgId)
     {
-        m_mesgId = string;
+        m_mesgId = mesgId;
     }
     
     private String m_chanAddr;

@@ -24,9 +24,9 @@ public class Recipient implements Serializable
         return m_ccChanAddr;
     }
     
-    public void setCcChanAddr(String chanAddr)
+    public void setCcChanAddr(String ccChanAddr)
     {
-        m_ccChanAddr = chanAddr;
+        m_ccChanAddr = ccChanAddr;
     }
     
     public String getBccChanAddr()
@@ -34,9 +34,9 @@ public class Recipient implements Serializable
         return m_bccChanAddr;
     }
     
-    public void setBccChanAddr(String chanAddr)
+    public void setBccChanAddr(String bccChanAddr)
     {
-        m_bccChanAddr = chanAddr;
+        m_bccChanAddr = bccChanAddr;
     }
 
     public Vector getAtthFiles()
@@ -53,9 +53,9 @@ public class Recipient implements Serializable
         m_atthFiles = atthFiles;
     }
     
-    public void addAttachment(Attachment attth)
+    public void addAttachment(Attachment attachment)
     {
-        m_atthFiles.add(attth);
+        m_atthFiles.add(attachment);
     }
     
     /**
