@@ -252,9 +252,7 @@ public class BatchUploadClient {
 		// is sent reflects them.
 		requestMessage.saveChanges();
 		// No timeout is passed here, unlike the three-argument call in BatchUploadTest.
-		SOAPMessage responseMessage = SoapUtils.sendMessage(requestMessage, m_requestEndPoint);	
-		
-		return responseMessage;
+		return SoapUtils.sendMessage(requestMessage, m_requestEndPoint);
 	}
 	
 	/**
@@ -288,9 +286,7 @@ public class BatchUploadClient {
 		requestMessage = WssUtils.addWssUserPassHeader(requestMessage, m_authHeaderUsername, m_authHeaderPassword);
 		requestMessage.getMimeHeaders().setHeader("SOAPAction", m_requestAction);
 		requestMessage.saveChanges();
-		SOAPMessage responseMessage = SoapUtils.sendMessage(requestMessage, m_requestEndPoint);	
-		
-		return responseMessage;
+		return SoapUtils.sendMessage(requestMessage, m_requestEndPoint);
 	}
 	
 	//	=================================================================================================

@@ -169,12 +169,10 @@ public class BatchUploadEnquiryClient
         // content are committed before sending.
         requestMessage.saveChanges();
         
-        // send the request out to the designated end point
-        SOAPMessage responseMessage = SoapUtils
+        // send the request out to the designated end point and return the raw response. Callers
+        // pass it to getResultCd and getResultMesg to read the outcome.
+        return SoapUtils
             .sendMessage(requestMessage, m_requestEndPoint);
-        // The raw response is returned. Callers pass it to getResultCd and getResultMesg to read
-        // the outcome.
-        return responseMessage;
     }
     
     /** The username to be filled into the WSS authentication header. */

@@ -97,8 +97,7 @@ import javax.xml.soap.SOAPMessage;
             System.out.print("Please input the upload reference number: ");
             // At end of input readLine returns null and trim throws NullPointerException. An empty
             // line is passed on as an empty reference number.
-            String batchUpldId = input.readLine().trim();
-            return batchUpldId;
+            return input.readLine().trim();
         }
         
         /**

@@ -92,8 +92,7 @@ public class JobProgressEnquiryClientTest
         System.out.print("Please input the schedule job id: ");
         // A null from readLine at end of input makes trim throw. A blank line is sent as an empty
         // job id.
-        String jobId = input.readLine().trim();
-        return jobId;
+        return input.readLine().trim();
     }
     
     /**

@@ -117,8 +117,7 @@ public class SubscriptionClientTest
     {
         System.out.println();
         System.out.print("Please input notification list name: ");
-        String notiListName = input.readLine().trim();
-        return notiListName;
+        return input.readLine().trim();
     }
     
     /**

@@ -143,8 +143,7 @@ public class SubscriptionTest
     {
         System.out.println();
         System.out.print("Please input notification list name: ");
-        String notiListName = input.readLine().trim();
-        return notiListName;
+        return input.readLine().trim();
     }
     
     /**

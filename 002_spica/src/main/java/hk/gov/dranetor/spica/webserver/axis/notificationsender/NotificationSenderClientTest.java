@@ -190,8 +190,7 @@ public class NotificationSenderClientTest
 		}
 		else
 		{
-			int validityPeriod = Integer.parseInt(validityPeriodText);		
-			return validityPeriod;
+			return Integer.parseInt(validityPeriodText);
 		}
 	}
 

@@ -119,9 +119,7 @@ public class NotificationSenderTest
 	{
 		System.out.println();
 		System.out.print("Please input the channel type: ");
-		String chanType = input.readLine().trim();
-
-		return chanType;
+		return input.readLine().trim();
 	}
 	
 	/**
@@ -132,18 +130,14 @@ public class NotificationSenderTest
 	{
 		System.out.println();
 		System.out.print("Please input the character set: ");
-		String charset = input.readLine().trim();
-
-		return charset;
+		return input.readLine().trim();
 	}
 
 	private String getContentType(BufferedReader input) throws Exception
 	{
 		System.out.println();
 		System.out.print("Please input the content type: ");
-		String contentType = input.readLine().trim();
-
-		return contentType;
+		return input.readLine().trim();
 	}
 	
 	private String getSubject(BufferedReader input) throws Exception

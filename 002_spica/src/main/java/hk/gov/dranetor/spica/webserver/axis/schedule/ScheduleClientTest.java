@@ -91,9 +91,7 @@ public class ScheduleClientTest
     {
         System.out.println();
         System.out.print("Please input the start timestamp (YYYYMMDDHHMISS): ");
-        String line = input.readLine();
-        line = line.trim();
-        return line;
+        return input.readLine().trim();
     }
 
     private String getEndTimestamp(BufferedReader input)
@@ -101,9 +99,7 @@ public class ScheduleClientTest
     {
         System.out.println();
         System.out.print("Please input the end timestamp (YYYYMMDDHHMISS): ");
-        String line = input.readLine();
-        line = line.trim();
-        return line;
+        return input.readLine().trim();
     }
 
     private String getNotiListName(BufferedReader input)
@@ -111,9 +107,7 @@ public class ScheduleClientTest
     {
         System.out.println();
         System.out.print("Please input the notification list name: ");
-        String line = input.readLine();
-        line = line.trim();
-        return line;
+        return input.readLine().trim();
     }
 
     private String getNotiListProjId(BufferedReader input)
@@ -121,9 +115,7 @@ public class ScheduleClientTest
     {
         System.out.println();
         System.out.print("Please input the notification list project id: ");
-        String line = input.readLine();
-        line = line.trim();
-        return line;
+        return input.readLine().trim();
     }
 
     private String getTemplateName(BufferedReader input)
@@ -131,9 +123,7 @@ public class ScheduleClientTest
     {
         System.out.println();
         System.out.print("Please input the template name: ");
-        String line = input.readLine();
-        line = line.trim();
-        return line;
+        return input.readLine().trim();
     }
 
     private String getTemplateProjID(BufferedReader input)
@@ -141,9 +131,7 @@ public class ScheduleClientTest
     {
         System.out.println();
         System.out.print("Please input the template project id: ");
-        String line = input.readLine();
-        line = line.trim();
-        return line;
+        return input.readLine().trim();
     }
 
     private int getValidityPeriod(BufferedReader input)
@@ -151,8 +139,7 @@ public class ScheduleClientTest
     {
         System.out.println();
         System.out.print("Please input the validity period [Default: 1]: ");
-        String line = input.readLine();
-        line = line.trim();
+        String line = input.readLine().trim();
         // Blank input gives 1. "3" gives 3, and "x" throws NumberFormatException.
         if("".equals(line))
             return 1;
@@ -165,8 +152,7 @@ public class ScheduleClientTest
     {
         System.out.println();
         System.out.print("Please input the bulk sending flag [Default: N]: ");
-        String line = input.readLine();
-        line = line.trim();
+        String line = input.readLine().trim();
         // Blank input gives false. Y, YES or TRUE in any case gives true, and anything else ("n",
         // "1") also gives false.
         if("".equals(line))

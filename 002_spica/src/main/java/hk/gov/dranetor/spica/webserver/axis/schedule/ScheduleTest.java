@@ -95,9 +95,7 @@ public class ScheduleTest
     {
         System.out.println();
         System.out.print("Please input the start timestamp (YYYYMMDDHHMISS): ");
-        String line = input.readLine();
-        line = line.trim();
-        return line;
+        return input.readLine().trim();
     }
 
     private String getEndTimestamp(BufferedReader input)
@@ -105,9 +103,7 @@ public class ScheduleTest
     {
         System.out.println();
         System.out.print("Please input the end timestamp (YYYYMMDDHHMISS): ");
-        String line = input.readLine();
-        line = line.trim();
-        return line;
+        return input.readLine().trim();
     }
 
     private String getNotiListName(BufferedReader input)
@@ -115,9 +111,7 @@ public class ScheduleTest
     {
         System.out.println();
         System.out.print("Please input the notification list name: ");
-        String line = input.readLine();
-        line = line.trim();
-        return line;
+        return input.readLine().trim();
     }
 
     private String getNotiListProjId(BufferedReader input)
@@ -125,9 +119,7 @@ public class ScheduleTest
     {
         System.out.println();
         System.out.print("Please input the notification list project id: ");
-        String line = input.readLine();
-        line = line.trim();
-        return line;
+        return input.readLine().trim();
     }
 
     private String getTemplateName(BufferedReader input)
@@ -135,9 +127,7 @@ public class ScheduleTest
     {
         System.out.println();
         System.out.print("Please input the template name: ");
-        String line = input.readLine();
-        line = line.trim();
-        return line;
+        return input.readLine().trim();
     }
 
     private String getTemplateProjID(BufferedReader input)
@@ -145,9 +135,7 @@ public class ScheduleTest
     {
         System.out.println();
         System.out.print("Please input the template project id: ");
-        String line = input.readLine();
-        line = line.trim();
-        return line;
+        return input.readLine().trim();
     }
 
     private void sendMsg(String scheduleType, String startTimestamp, String endTimestamp, String notiListName, String notiListProjId, String templateName, String templateProjId)
