@@ -3,6 +3,7 @@ package hk.gov.dranetor.spica.webserver.axis.notificationlist;
 import hk.gov.dranetor.common.utils.PropertiesUtils;
 import hk.gov.dranetor.spica.notification.client.NotificationClient;
 import hk.gov.dranetor.spica.notification.datatype.Member;
+import hk.gov.dranetor.spica.webserver.axis.Constants;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -71,34 +72,34 @@ public class SubscriptionClientTest
                 // m_requestAction must be set before this call. Arguments are evaluated left to
                 // right, so getMember runs after the list name is read, and it checks this field
                 // to decide whether to ask for original addresses.
-                m_requestAction = "CREATE";
-                sendMsg(properties, "CREATE",
+                m_requestAction = Constants.CREATE_SUBR_ACTION;
+                sendMsg(properties, Constants.CREATE_SUBR_ACTION,
                         getNotiListName(input), getMember(input));
                 break;
                 
             case 2:
-                m_requestAction = "DELETE";
-                sendMsg(properties, "DELETE",
+                m_requestAction = Constants.DELETE_SUBR_ACTION;
+                sendMsg(properties, Constants.DELETE_SUBR_ACTION,
                         getNotiListName(input), getMember(input));
                 break;
                 
             case 3:
                 // DELETEALL still prompts for a member count and addresses, and it sends whatever
                 // list is entered.
-                m_requestAction = "DELETEALL";
-                sendMsg(properties, "DELETEALL",
+                m_requestAction = Constants.DELETE_ALL_SUBR_ACTION;
+                sendMsg(properties, Constants.DELETE_ALL_SUBR_ACTION,
                         getNotiListName(input), getMember(input));
                 break;
                 
             case 4:
-                m_requestAction = "MODIFY";
-                sendMsg(properties, "MODIFY",
+                m_requestAction = Constants.MODIFY_SUBR_ACTION;
+                sendMsg(properties, Constants.MODIFY_SUBR_ACTION,
                         getNotiListName(input), getMember(input));
                 break;
                 
             case 5:
-                m_requestAction = "MODIFYALL";
-                sendMsg(properties, "MODIFYALL",
+                m_requestAction = Constants.MODIFY_ALL_SUBR_ACTION;
+                sendMsg(properties, Constants.MODIFY_ALL_SUBR_ACTION,
                         getNotiListName(input), getMember(input));
                 break;
                 
@@ -149,7 +150,7 @@ public class SubscriptionClientTest
             String origChanAddr = "";
             // The comparison uses the field set in test. It stays null if getMember is called
             // before a menu choice, so no original address is asked for.
-            if ("MODIFY".equals(m_requestAction) || "MODIFYALL".equals(m_requestAction)) {
+            if (Constants.MODIFY_SUBR_ACTION.equals(m_requestAction) || Constants.MODIFY_ALL_SUBR_ACTION.equals(m_requestAction)) {
                 System.out.println();
                 System.out.print("Please input the original channel address: ");
                 origChanAddr = input.readLine().trim();

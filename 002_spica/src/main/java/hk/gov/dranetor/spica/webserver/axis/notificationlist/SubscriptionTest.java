@@ -6,6 +6,7 @@ import hk.gov.dranetor.common.utils.SoapUtils;
 import hk.gov.dranetor.common.utils.WssUtils;
 import hk.gov.dranetor.spica.jaxb.subsmain.MemberType;
 import hk.gov.dranetor.spica.jaxb.subsmain.SubscriptionRequest;
+import hk.gov.dranetor.spica.webserver.axis.Constants;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -104,27 +105,27 @@ public class SubscriptionTest
         // SOAPAction header keeps the value from the properties.
         switch (choice) {
             case 1:
-                sendMsg("CREATE",
+                sendMsg(Constants.CREATE_SUBR_ACTION,
                         getNotiListName(input), getMember(input));
                 break;
                 
             case 2:
-                sendMsg("DELETE",
+                sendMsg(Constants.DELETE_SUBR_ACTION,
                         getNotiListName(input), getMember(input));
                 break;
                 
             case 3:
-                sendMsg("DELETEALL",
+                sendMsg(Constants.DELETE_ALL_SUBR_ACTION,
                         getNotiListName(input), getMember(input));
                 break;
                 
             case 4:
-                sendMsg("MODIFY", 
+                sendMsg(Constants.MODIFY_SUBR_ACTION, 
                         getNotiListName(input), getMember(input));
                 break;
                 
             case 5:
-                sendMsg("MODIFYALL", 
+                sendMsg(Constants.MODIFY_ALL_SUBR_ACTION, 
                         getNotiListName(input), getMember(input));
                 break;
                 

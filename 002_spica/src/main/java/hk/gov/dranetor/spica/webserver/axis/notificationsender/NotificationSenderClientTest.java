@@ -98,9 +98,8 @@ public class NotificationSenderClientTest
 	}
 
 	/**
-	 * A blank answer gives "EM", the same value as Constants.DEFAULT_CHAN_TYPE; other text is
-	 * passed on unchecked. readLine returns null at end of input, so trim throws here and in every
-	 * reader below.
+	 * A blank answer gives Constants.DEFAULT_CHAN_TYPE; other text is passed on unchecked. readLine
+	 * returns null at end of input, so trim throws here and in every reader below.
 	 */
 	private String getChanType(BufferedReader input) throws Exception
 	{
@@ -110,7 +109,7 @@ public class NotificationSenderClientTest
 
 		if ("".equals(chanType))
 		{
-			return "EM";
+			return Constants.DEFAULT_CHAN_TYPE;
 		}
 		else
 		{
@@ -119,7 +118,7 @@ public class NotificationSenderClientTest
 	}
 	
 	/**
-	 * A blank answer gives "UTF-8", the same value as Constants.CHAR_SET_UTF_8.
+	 * A blank answer gives Constants.CHAR_SET_UTF_8.
 	 */
 	private String getCharSet(BufferedReader input) throws Exception
 	{
@@ -130,7 +129,7 @@ public class NotificationSenderClientTest
 		
 		if ("".equals(charset))
 		{
-			return "UTF-8";
+			return Constants.CHAR_SET_UTF_8;
 		}
 		else
 		{
@@ -139,7 +138,7 @@ public class NotificationSenderClientTest
 	}
 
 	/**
-	 * A blank answer gives "text/plain", the same value as Constants.CONTENT_TYPE_PLAIN.
+	 * A blank answer gives Constants.CONTENT_TYPE_PLAIN.
 	 */
 	private String getContentType(BufferedReader input) throws Exception
 	{
@@ -150,7 +149,7 @@ public class NotificationSenderClientTest
 		
 		if ("".equals(contentType))
 		{
-			return "text/plain";
+			return Constants.CONTENT_TYPE_PLAIN;
 		}
 		else
 		{

@@ -20,20 +20,14 @@ public class ScheduleTest
 {
 
     /**
-     * Missing keys leave a field null, since the null assignments are simply overwritten by
-     * getProperty. The keys are written as literals and are not linked to the constants at the end
-     * of this class.
+     * Missing keys leave a field null.
      */
     public ScheduleTest(Properties properties)
     {
-        m_authHeaderUsername = null;
-        m_authHeaderPassword = null;
-        m_requestAction = null;
-        m_requestEndPoint = null;
-        m_authHeaderUsername = properties.getProperty("AUTH_HEADER_USER");
-        m_authHeaderPassword = properties.getProperty("AUTH_HEADER_PWD");
-        m_requestAction = properties.getProperty("REQUEST_ACTION");
-        m_requestEndPoint = properties.getProperty("REQUEST_END_POINT");
+        m_authHeaderUsername = properties.getProperty(AUTH_HEADER_USER_PROPERTY);
+        m_authHeaderPassword = properties.getProperty(AUTH_HEADER_PWD_PROPERTY);
+        m_requestAction = properties.getProperty(REQUEST_ACTION_PROPERTY);
+        m_requestEndPoint = properties.getProperty(REQUEST_END_POINT_PROPERTY);
     }
 
     public static void main(String arguments[])
@@ -185,10 +179,6 @@ public class ScheduleTest
         soapMessage.writeTo(System.out);
     }
 
-    /**
-     * These names equal the literal keys read in the constructor. Changing a value here does not
-     * change what the constructor reads.
-     */
     public static final String AUTH_HEADER_USER_PROPERTY = "AUTH_HEADER_USER";
     public static final String AUTH_HEADER_PWD_PROPERTY = "AUTH_HEADER_PWD";
     public static final String REQUEST_ACTION_PROPERTY = "REQUEST_ACTION";
